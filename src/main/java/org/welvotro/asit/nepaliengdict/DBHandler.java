@@ -118,6 +118,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			} else {
 				setCurTheme(theme, true);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			e.getMessage();
 		}

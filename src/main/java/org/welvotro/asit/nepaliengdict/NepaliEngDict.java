@@ -192,19 +192,16 @@ public class NepaliEngDict extends Activity {
 		// Sends whatever the result view shows, which may be an error message or empty text rather
 		// than Nepali terms.
 		String meaning = txv_result.getText().toString();
-		Intent emailIntent = new Intent(Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 		emailIntent.setData(Uri.parse("mailto:"));
-		emailIntent.setType("text/plain");
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
 		emailIntent.putExtra(Intent.EXTRA_CC, CC);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Nepali terms for '" + word + "'");
 		emailIntent.putExtra(Intent.EXTRA_TEXT, meaning);
 
 		try {
-			 // The activity is finished as soon as the chooser starts, and the toast appears
-			 // before any mail is actually sent.
+			 // The toast appears as soon as the chooser starts, before any mail is actually sent.
 			 startActivity(Intent.createChooser(emailIntent, "Send mail..."));
-			 finish();
 			 Toast.makeText(this, "Mail sent :)", Toast.LENGTH_LONG).show();
 		} catch (android.content.ActivityNotFoundException ex) {
 			 Toast.makeText(this, "No EMAIL APP installed on your system! :(", Toast.LENGTH_LONG).show();

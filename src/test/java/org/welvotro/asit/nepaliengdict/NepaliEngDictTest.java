@@ -1,6 +1,7 @@
 package org.welvotro.asit.nepaliengdict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,16 +72,16 @@ public class NepaliEngDictTest {
     }
 
     @Test
-    public void emailItSendsResultAndFinishes() {
+    public void emailItSendsResultToMailApps() {
         search("water");
         activity.findViewById(R.id.btn_email_it).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
+        assertEquals("mailto:", send.getDataString());
         assertEquals("Nepali terms for 'water'", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(result.getText().toString(), send.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals("Mail sent :)", ShadowToast.getTextOfLatestToast());
     }
 
