@@ -96,10 +96,10 @@ public class DBHandler extends SQLiteOpenHelper {
      * loadDatabaseInMemory has not run, because map is still null.
      */
     public String searchEngWord(String term) {
-		String bowl = null;
+		String nepaliTerms = null;
 		if(map.containsKey(term))
-			bowl = map.get(term);
-		return bowl;
+			nepaliTerms = map.get(term);
+		return nepaliTerms;
 	}
 	
 	// getting the current theme, storing the default one if none is saved yet

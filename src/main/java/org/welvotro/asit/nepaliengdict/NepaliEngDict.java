@@ -176,9 +176,9 @@ public class NepaliEngDict extends Activity {
         if (term.length() == 0)
 			result = "Enter something first! :P";
         else {
-			String bowl = db.searchEngWord(term);
-			if(bowl != null)
-				result = "Terms for '" + term + "' in Nepali:\n\n" + bowl;
+			String nepaliTerms = db.searchEngWord(term);
+			if(nepaliTerms != null)
+				result = "Terms for '" + term + "' in Nepali:\n\n" + nepaliTerms;
 			else 
 				result = "Cannot find the word '" + term + "' :(";
         }
