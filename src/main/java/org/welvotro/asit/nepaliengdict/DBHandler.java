@@ -40,9 +40,9 @@ public class DBHandler extends SQLiteOpenHelper {
     // for theme table
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_SEARCHED_TABLE = "CREATE TABLE " + TABLE_THEME + " ("
+        String CREATE_THEME_TABLE = "CREATE TABLE " + TABLE_THEME + " ("
                 + KEY_THEME_ID + " INTEGER PRIMARY KEY, " + KEY_THEME + " TEXT)";
-        db.execSQL(CREATE_SEARCHED_TABLE);
+        db.execSQL(CREATE_THEME_TABLE);
     }
  
     // Upgrading database
