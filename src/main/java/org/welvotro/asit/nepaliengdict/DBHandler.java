@@ -106,7 +106,7 @@ public class DBHandler extends SQLiteOpenHelper {
     public String getCurTheme() {
 		String theme = "DHARMA";
 		try {
-			String selectQuery = "SELECT * FROM " + TABLE_THEME + " WHERE id=" + 0;
+			String selectQuery = "SELECT * FROM " + TABLE_THEME + " WHERE " + KEY_THEME_ID + "=0";
 			readable = this.getWritableDatabase();
 			Cursor cursor = readable.rawQuery(selectQuery, null);
 			// An empty table means no theme has been saved yet. The default is written as row 0,
