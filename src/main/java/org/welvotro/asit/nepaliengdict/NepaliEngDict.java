@@ -162,7 +162,7 @@ public class NepaliEngDict extends Activity {
             i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en\u00adUS");
             i.putExtra(RecognizerIntent.EXTRA_PROMPT,"Say Something! ;)");
             startActivityForResult(i, SPEECH_INTENT_CODE);
-        } catch(android.content.ActivityNotFoundException anfe) {
+        } catch(ActivityNotFoundException anfe) {
 			dummy = anfe.getMessage();
 			txv_result.setText("Sorry, but your device does not support Voice-To-Text.. :(");
         }
@@ -203,7 +203,7 @@ public class NepaliEngDict extends Activity {
 			 // The toast appears as soon as the chooser starts, before any mail is actually sent.
 			 startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 			 Toast.makeText(this, "Mail sent :)", Toast.LENGTH_LONG).show();
-		} catch (android.content.ActivityNotFoundException ex) {
+		} catch (ActivityNotFoundException ex) {
 			 Toast.makeText(this, "No EMAIL APP installed on your system! :(", Toast.LENGTH_LONG).show();
 		}
 	}
@@ -212,7 +212,7 @@ public class NepaliEngDict extends Activity {
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		// Copies the displayed text as it stands, so a "not found" message or the empty view is
 		// copied as well.
-		android.content.ClipData clip = android.content.ClipData.newPlainText("Nepali", txv_result.getText().toString());
+		ClipData clip = ClipData.newPlainText("Nepali", txv_result.getText().toString());
 		clipboard.setPrimaryClip(clip);
 		Toast.makeText(this, "Copied the Nepali terms to clipboard :)", Toast.LENGTH_LONG).show();
     }
